@@ -143,9 +143,10 @@ public class EoCanvas extends View {
 						isRunning = false;
 					} catch (Exception e) {
 						// A crash in the loop clears isPlay, so the next resume starts a fresh
-						// thread.
+						// thread, and isRunning, so exit does not wait for it.
 						isPaused = false;
 						isPlay = false;
+						isRunning = false;
 					}
 				}
 			};
@@ -166,6 +167,7 @@ public class EoCanvas extends View {
 
 					}
 				}
+				continue;
 			}
 			// Truncating both readings to int still gives the right elapsed time, because the
 			// subtraction wraps the same way. A 12 ms frame sleeps 21 ms. A frame over 33 ms does
