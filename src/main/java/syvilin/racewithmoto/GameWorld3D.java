@@ -3173,8 +3173,9 @@ public void setHighSpeed(boolean val)
 				// freeze lasts up to 150 frames
 				frameCnt1++;
 				
+				// A stop goes through MOVING, which stops the frozen objects too.
 				if(startHurdlesSM1==false)
-				SM1_STATE=IDLE;	
+				SM1_STATE=MOVING;	
 				else
 				{
 				// A freeze ends early on the speed boost or at hero.STATE 8. freezeSM1done keeps
@@ -3840,8 +3841,8 @@ public void setHighSpeed(boolean val)
 			case 3:
 				// freeze lasts up to 150 frames
 				frameCnt2++;
-				if(startHurdlesSM1==false)
-				SM2_STATE=IDLE;	
+				if(startExtraHurdlesSM2==false)
+				SM2_STATE=MOVING;	
 					else
 					{
 					if((frameCnt2>150)||(hero.fireActivate==true)||(hero.STATE==8))

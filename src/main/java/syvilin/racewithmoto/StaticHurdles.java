@@ -6,8 +6,8 @@ import rajawali.BaseObject3D;
 
 /**
  * A hurdle lying on the road (barricade, dig, stone, damaged car or barrels). It moves as
- * GameHurdle3D does, but at the road's own speed and never changes lane. Its state is 2 while it
- * runs back after a crash, when it is no longer tested.
+ * GameHurdle3D does, but at the road's own speed; the styles give it no lane change. Its state
+ * is 2 while it runs back after a crash, when it is no longer tested.
  */
 public class StaticHurdles extends GameHurdle3D {
 

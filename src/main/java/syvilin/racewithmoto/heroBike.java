@@ -93,17 +93,18 @@ public class heroBike {
 				STATE=RIDING;
 		}
 		else if(magnetState)
-			startPower(MAGNET,magnet);
+			setState(MAGNET,magnet);
 		else if(invisibleState)
-			startPower(INVISIBLE,invisible);
+			setState(INVISIBLE,invisible);
 		else if(jumpState)
-			startPower(JUMP,null);
+			setState(JUMP,null);
 		else if(STATE!=RIDING&&frameCnt>=POWER_FRAMES)
-			startPower(RIDING,null);
+			setState(RIDING,null);
 	}
 
-	// A new power takes the place of the one running; RIDING ends it.
-	private void startPower(int state,BaseObject3D mesh)
+	// Enters a state with only its power mesh shown. A new power takes the place of the one
+	// running.
+	private void setState(int state,BaseObject3D mesh)
 	{
 		magnetState=invisibleState=jumpState=false;
 		magnet.setVisible(mesh==magnet);
@@ -117,7 +118,7 @@ public class heroBike {
 	private void crash()
 	{
 		collisionState=false;
-		startPower(CRASHED,null);
+		setState(CRASHED,null);
 		heroBike.setVisible(false);
 		ManFall.setPosition(X,0,Z);
 		BikeFall.setPosition(X,0,Z);
