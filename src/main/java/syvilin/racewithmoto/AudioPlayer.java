@@ -10,13 +10,11 @@ import android.net.Uri;
  */
 public class AudioPlayer {
 
-	String name;
 	private boolean loop;
 	private String uri;
 	private MediaPlayer player = null;
 
 	public AudioPlayer(String name, int loop, String uri, int resId) {
-		this.name = name;
 		this.loop = loop == 1;
 		this.uri = uri;
 	}
