@@ -12,8 +12,8 @@ import android.view.View;
  */
 public class EoCanvas extends View {
 
-	private boolean isPlay = false;
-	public boolean isPaused = false;
+	private volatile boolean isPlay = false;
+	public volatile boolean isPaused = false;
 
 	public boolean isExit = false;
 
@@ -21,7 +21,7 @@ public class EoCanvas extends View {
 	public final int HIDE = 1;
 	public int notifyStatus;
 
-	private boolean isRunning = false;
+	private volatile boolean isRunning = false;
 
 	private boolean firstPaint = false;
 
@@ -157,12 +157,14 @@ public class EoCanvas extends View {
 	// Game loop: runs movements and requests a redraw about every 33 ms
 	private void gameMainRun() {
 		while (isPlay) {
-			// The pause is checked once per frame, and the thread waits until resume or exit calls
+			// The pause is checked once per frame, and again under the lock, so a resume or exit
+			// that clears it before the wait is not missed. The thread waits until they call
 			// notifyAll.
 			if (isPaused) {
 				synchronized (this) {
 					try {
-						wait();
+						if (isPaused)
+							wait();
 					} catch (InterruptedException e) {
 
 					}
@@ -329,14 +331,13 @@ public class EoCanvas extends View {
 
 	/**
 	 * The flags are cleared before notifyAll so a paused loop wakes, sees isPlay false and ends.
-	 * The method then polls every 10 ms until the loop thread returns.
+	 * The method then polls every 10 ms until the loop thread returns, and only then releases
+	 * what a frame uses.
 	 */
 	public void exit() {
 		isExit = true;
 		isPaused = false;
 		isPlay = false;
-		
-		ecnullObjects();
 		
 		synchronized (this) {
 			notifyAll();
@@ -349,6 +350,8 @@ public class EoCanvas extends View {
 
 			}
 		}
+		
+		ecnullObjects();
 	}
 
 }
