@@ -647,18 +647,18 @@ public class Mission {
 		}
 		
 		// A box shows frame 1 whenever pointerLevel is below CurLevel. Otherwise it follows
-		// CurLevel's flag for that objective.
-		if(level[CurLevel].Mission1 == false && CurLevel <= pointerLevel) 
+		// pointerLevel's flag for that objective.
+		if(level[pointerLevel].Mission1 == false && CurLevel <= pointerLevel) 
 			missionBox[0].setCurrentFrame(0);
 		else 
 			missionBox[0].setCurrentFrame(1);
 		
-		if(level[CurLevel].Mission2 == false && CurLevel <= pointerLevel) 
+		if(level[pointerLevel].Mission2 == false && CurLevel <= pointerLevel) 
 			missionBox[1].setCurrentFrame(0);
 		else 
 			missionBox[1].setCurrentFrame(1);
 		
-		if(level[CurLevel].Mission3 == false && CurLevel <= pointerLevel) 
+		if(level[pointerLevel].Mission3 == false && CurLevel <= pointerLevel) 
 			missionBox[2].setCurrentFrame(0);
 		else 
 			missionBox[2].setCurrentFrame(1);
@@ -779,7 +779,7 @@ public class Mission {
 	public void checkGameOverLevel() {
 		if (level[gameOverLevel].Mission1 == true && level[gameOverLevel].Mission2 == true && level[gameOverLevel].Mission3 == true) {
 			gameOverLevel++;
-			if (gameOverLevel >= 9)
+			if (gameOverLevel > 9)
 				gameOverLevel = LEVEL1;
 		}	
 	}
