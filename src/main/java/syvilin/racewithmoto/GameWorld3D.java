@@ -3676,7 +3676,7 @@ public void setHighSpeed(boolean val)
 					
 					ExtrafirstCharName=gs.StyleObj[currSM2styleId].getFirstCharName();
 					ExtralastCharName=gs.StyleObj[currSM2styleId].getLastCharName();
-					if(currSM1styleName==FREEZE_BWD)
+					if(currSM2styleName==FREEZE_BWD)
 					   {
 						ExtraRandZ=-rand.nextInt(6);
 					   }
