@@ -13,7 +13,11 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import java.lang.management.LockInfo;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,6 +183,17 @@ public class MainActivityTest {
 		assertEquals(canvas.HOME, canvas.screen);
 	}
 
+	// Finishing mission 9 moves the result panel on to mission 10.
+	@Test
+	public void missionNineDoneMovesTheResultToMissionTen() {
+		Mission m = new Mission();
+		m.init(480, 800);
+		m.gameOverLevel = m.LEVEL9;
+		m.level[m.LEVEL9].Mission1 = m.level[m.LEVEL9].Mission2 = m.level[m.LEVEL9].Mission3 = true;
+		m.checkGameOverLevel();
+		assertEquals(m.LEVEL10, m.gameOverLevel);
+	}
+
 	@Test
 	public void raceThatEndsSavesProgressAndShowsGameOver() throws Exception {
 		launch();
@@ -252,5 +267,63 @@ public class MainActivityTest {
 		assertEquals(0, m.CurLevel);
 		assertTrue(m.level[0].Mission2);
 		assertFalse(m.level[0].Mission1);
+	}
+
+	// A frame that is running when exit is called still finds what it uses.
+	@Test
+	public void exitWaitsForTheFrameInProgress() throws Exception {
+		CountDownLatch inFrame = new CountDownLatch(1);
+		CompPosition[] seen = new CompPosition[1];
+		EoCanvas c = new EoCanvas(RuntimeEnvironment.getApplication()) {
+			@Override
+			public void doMovements() {
+				inFrame.countDown();
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+				}
+				seen[0] = cp;
+			}
+		};
+		c.initScreenSize(100, 100, false);
+		c.initGame();
+		assertTrue(inFrame.await(5, TimeUnit.SECONDS));
+		c.exit();
+		assertNotNull(seen[0]);
+	}
+
+	private static boolean waitsFor(Thread t, Object lock) {
+		LockInfo l = ManagementFactory.getThreadMXBean().getThreadInfo(t.getId()).getLockInfo();
+		return l != null && l.getIdentityHashCode() == System.identityHashCode(lock);
+	}
+
+	// A resume that comes between the loop's pause check and its wait still wakes the loop.
+	@Test
+	public void resumeJustBeforeThePauseWaitIsNotLost() throws Exception {
+		Thread[] loop = new Thread[1];
+		int[] frames = new int[1];
+		EoCanvas c = new EoCanvas(RuntimeEnvironment.getApplication()) {
+			@Override
+			public void doMovements() {
+				loop[0] = Thread.currentThread();
+				frames[0]++;
+			}
+		};
+		c.initGame();
+		for (int i = 0; i < 500 && loop[0] == null; i++)
+			Thread.sleep(10);
+		// Holding the canvas keeps the paused loop at the door of its wait.
+		synchronized (c) {
+			c.pauseGame();
+			for (int i = 0; i < 500 && !waitsFor(loop[0], c); i++)
+				Thread.sleep(10);
+			assertTrue(waitsFor(loop[0], c));
+			c.resumeGame();
+		}
+		int before = frames[0];
+		for (int i = 0; i < 200 && frames[0] == before; i++)
+			Thread.sleep(10);
+		c.exit();
+		assertTrue(frames[0] > before);
 	}
 }
