@@ -483,14 +483,8 @@ public class GameWorld3D extends RajawaliRenderer  {
 		// createBitmap below cuts a 128×128 region from the top-left corner, so the drawable must
 		// be at least that size. The scale of 1.0 leaves the pixels as they are.
 		Bitmap srctexture = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.more);
-		int sw=srctexture.getWidth();
-		int sh=srctexture.getHeight();
-		int i=sw/2;
-		int i1=sh/2;
 	      Matrix m = new Matrix();
-	      float scaleW=(1.0f) ;
-	      float scaleH=(1.0f) ;
-	      m.postScale(scaleW, scaleH);
+	      m.postScale(1.0f, 1.0f);
 	      Bitmap texture=Bitmap.createBitmap(srctexture,0,0,128, 128, m, true);
 		
 		
@@ -2300,10 +2294,8 @@ public void setHighSpeed(boolean val)
 	 */
 	private int getPerCalforStyle()
 	{
-		int result;  
 		randForPer.setSeed(System.currentTimeMillis());
-		result= randForPer.nextInt(4);
-		return result;
+		return randForPer.nextInt(4);
 	}
 	
 	
@@ -2673,11 +2665,11 @@ public void setHighSpeed(boolean val)
 					// Light power falls by 0.00625 on frames 1 to 60 (1.5 to 1.125), then rises
 					// again. The end of the intro sets it back to exactly 1.5.
 					if(frameCnt>60)
-					directionalLight.setPower(directionalLight.getPower()+(float)0.00625f);
+					directionalLight.setPower(directionalLight.getPower()+0.00625f);
 					else
-					directionalLight.setPower(directionalLight.getPower()-(float)0.00625f);
+					directionalLight.setPower(directionalLight.getPower()-0.00625f);
 					directionalLight.setLookAt(0.0f, 0.0f, camRotZ);
-					 hero.heroBike.setZ(hero.heroBike.getZ()-(float)0.1667f);
+					 hero.heroBike.setZ(hero.heroBike.getZ()-0.1667f);
 					 hero.heroBike.setX(0.0f);
 					// The intro ends on frame 121. By then camera X is about -4 + 121*0.0333 ≈
 					// 0.03 and the bike's Z is about 27 - 121*0.1667 ≈ 6.83. The camera is then
@@ -3307,15 +3299,13 @@ public void setHighSpeed(boolean val)
 		
 		
 		int cnt=gs.StyleObj[curStyle].getNumChars(col);
-		int id=0;
 		int [] rval;
 		int startCol=0,startRow=0,charName=0,charRpath=0;
 		float zpos;
 		boolean speedup=false;
 		for(int idx=0;idx<cnt;idx++)
 		{
-			id=idx;
-			rval=gs.StyleObj[curStyle].getChars(col,id);
+			rval=gs.StyleObj[curStyle].getChars(col,idx);
 			startCol=rval[0];
 			startRow=rval[1];
 			charName=rval[2];
@@ -3940,7 +3930,6 @@ public void setHighSpeed(boolean val)
 		
 		
 		int cnt=gs.StyleObj[curStyle].getNumChars(col);
-		int id=0;
 		int [] rval;
 		int startCol=0,startRow=0,charName=0,charRpath=0;
 		float zpos;
@@ -3948,8 +3937,7 @@ public void setHighSpeed(boolean val)
 		boolean speedup=false;
 		for(int idx=0;idx<cnt;idx++)
 		{
-			id=idx;
-			rval=gs.StyleObj[curStyle].getChars(col,id);
+			rval=gs.StyleObj[curStyle].getChars(col,idx);
 			startCol=rval[0];
 			startRow=rval[1];
 			charName=rval[2];

@@ -680,10 +680,8 @@ public class Mission {
 	 * Returns true only when all three objectives of CurLevel are set.
 	 */
 	public boolean checkMission() {
-		boolean status = level[CurLevel].Mission1 && level[CurLevel].Mission2
+		return level[CurLevel].Mission1 && level[CurLevel].Mission2
 				&& level[CurLevel].Mission3 ;
-
-		return status;
 	}
 	
 	/**
