@@ -82,10 +82,10 @@ public class GameWorld3D extends RajawaliRenderer  {
 	private Random randForPer=null;
 	private Random rand=null;
 	/**
-	 * vet and Extraret are returned by introduceChars and introduceExtraChars. val and Extraval
+	 * ret and Extraret are returned by introduceChars and introduceExtraChars. val and Extraval
 	 * then point at those same arrays.
 	 */
-	private float [] vet=new float[3];
+	private float [] ret=new float[3];
 	private float [] val=new float[3];
 		
 	private float [] Extraret=new float[3];
@@ -3314,8 +3314,8 @@ public void setHighSpeed(boolean val)
 			// row 40 then lands at 0 - 40*0.9605 - 106.05 = -144.47, and one on row 100 at -202.1.
 			// Higher rows sit further from the hero.
 			zpos=curZ-startRow*per100-bgOffset;
-			vet[0]=zpos;
-			vet[1]=charName;
+			ret[0]=zpos;
+			ret[1]=charName;
 			// A startCol outside 0..2 keeps the lane of the previous char, because colVal is a
 			// field.
 			if(startCol==COL0)
@@ -3508,9 +3508,9 @@ public void setHighSpeed(boolean val)
 		
 			}
 		}
-		// This returns the shared vet array, holding the Z and name of the last char handled.
+		// This returns the shared ret array, holding the Z and name of the last char handled.
 		// Every call overwrites it.
-		return vet;
+		return ret;
 	}
 	
 
