@@ -27,7 +27,7 @@ public class BikeScreen {
 
 	boolean press = false;
 
-	int totolScreen = 3;
+	int totalScreen = 3;
 	
 	private int screenHeight;
 	private int screenWidth;
@@ -75,9 +75,9 @@ public class BikeScreen {
 	 */
 	public BikeScreen(int totScr, int coin) {
 		numOfCoin = coin;
-		totolScreen = totScr;
-		bikeActivateCoin = new int[totolScreen];
-		for(int i=0; i<totolScreen; i++)
+		totalScreen = totScr;
+		bikeActivateCoin = new int[totalScreen];
+		for(int i=0; i<totalScreen; i++)
 			bikeActivateCoin[i] = coinVal[i];
 	}
 
@@ -138,19 +138,19 @@ public class BikeScreen {
 		}
 	}
 
-	public void pointerRelesh(float x, float y) {
+	public void pointerRelease(float x, float y) {
 
 		if (press(x, y, button1.getX(), button1.getY(), butW, butH)) {
 			button1.setCurrentFrame(0);
 			// This steps forward and wraps: with 3 screens, 2 goes to 0.
 			currentScreen++;
-			if (currentScreen == totolScreen)
+			if (currentScreen == totalScreen)
 				currentScreen = 0;
 		} else if (press(x, y, button2.getX(), button2.getY(), butW, butH)) {
 			button2.setCurrentFrame(0);
-			// Raising 0 to totolScreen before the decrement wraps backward: 0 goes to 2.
+			// Raising 0 to totalScreen before the decrement wraps backward: 0 goes to 2.
 			if (currentScreen == 0)
-				currentScreen = totolScreen;
+				currentScreen = totalScreen;
 			currentScreen--;
 		} else if (press(x, y, button3.getX(), button3.getY(), butW, butH)) {
 			button3.setCurrentFrame(0);

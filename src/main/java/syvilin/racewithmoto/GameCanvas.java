@@ -420,7 +420,7 @@ public class GameCanvas extends EoCanvas {
 			if (down)
 				bikeScreen.pointerPress(x, y);
 			else if (up)
-				bikeScreen.pointerRelesh(x, y);
+				bikeScreen.pointerRelease(x, y);
 		} else if (screen == MISSIONS)
 			missionTouch(x, y, event.getAction());
 		else if (screen == RACE)
