@@ -483,19 +483,19 @@ public class GameCanvas extends EoCanvas {
 				w.pauseGame = true;
 			else if (w.lifeButEn && lifeRect.contains(x, y)) {
 				w.switchHeroState(10);
-				mission.lifeCound++;
+				mission.lifeCount++;
 			} else
 				for (int i = 0; i < 4; i++)
 					if (powerRect[i].contains(x, y)) {
 						w.switchHeroState(w.MAGNET + i);
 						if (i == 0)
-							mission.magnetCound++;
+							mission.magnetCount++;
 						else if (i == 1)
-							mission.invisibleCound++;
+							mission.invisibleCount++;
 						else if (i == 2)
-							mission.fiveXpowerCound++;
+							mission.fiveXpowerCount++;
 						else
-							mission.lifeCound++;
+							mission.lifeCount++;
 					}
 		}
 	}

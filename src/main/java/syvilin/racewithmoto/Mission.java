@@ -144,10 +144,10 @@ public class Mission {
 	boolean tabButtonPress = false;
 	int tabPressDist = 0;
 	
-	int magnetCound = 0;
-	int lifeCound = 0;
-	int invisibleCound = 0;
-	int fiveXpowerCound = 0;
+	int magnetCount = 0;
+	int lifeCount = 0;
+	int invisibleCount = 0;
+	int fiveXpowerCount = 0;
 	int bikeIndex = BIKE1;
 	
 	final int IDLE = 0;
@@ -865,11 +865,11 @@ public class Mission {
 	}
 	
 	public void Mission3() {
-		// magnetCound is cleared on success and again when the level completes, so Mission6 counts
+		// magnetCount is cleared on success and again when the level completes, so Mission6 counts
 		// magnets from zero.
-		if (magnetCound >= 3 && !level[CurLevel].Mission1) {
+		if (magnetCount >= 3 && !level[CurLevel].Mission1) {
 			level[CurLevel].Mission1 = true;
-			magnetCound = 0;
+			magnetCount = 0;
 		}
 		// currentCoin <= 0 means no coins collected in this run.
 		if (currentDistance >= 1500 && currentCoin <= 0 && !level[CurLevel].Mission2) {
@@ -881,15 +881,15 @@ public class Mission {
 		if (level[CurLevel].Mission1 && level[CurLevel].Mission2
 				&& level[CurLevel].Mission3) {
 			CurLevel=LEVEL4;
-			magnetCound = 0;
+			magnetCount = 0;
 		}
 
 	}
 	
 	public void Mission4() {
-		if (lifeCound >= 1 && !level[CurLevel].Mission1) {
+		if (lifeCount >= 1 && !level[CurLevel].Mission1) {
 			level[CurLevel].Mission1 = true;
-			lifeCound = 0;
+			lifeCount = 0;
 		}
 		if (currentCoin >= 1000 && !level[CurLevel].Mission2) {
 			level[CurLevel].Mission2 = true;
@@ -902,7 +902,7 @@ public class Mission {
 		if (level[CurLevel].Mission1 && level[CurLevel].Mission2
 				&& level[CurLevel].Mission3) {
 			CurLevel=LEVEL5;
-			lifeCound = 0;
+			lifeCount = 0;
 		}
 
 	}
@@ -930,10 +930,10 @@ public class Mission {
 			level[CurLevel].Mission1 = true;
 		}
 		// Both counters must reach 2 in the same call. Both are cleared on success.
-		if (magnetCound >= 2 && invisibleCound >= 2 && !level[CurLevel].Mission2) {
+		if (magnetCount >= 2 && invisibleCount >= 2 && !level[CurLevel].Mission2) {
 			level[CurLevel].Mission2 = true;
-			magnetCound = 0;
-			invisibleCound = 0;
+			magnetCount = 0;
+			invisibleCount = 0;
 		}
 		if(currentDistance >= 17000 && (lifeLoss == true) && !level[CurLevel].Mission3)
 		{
@@ -948,8 +948,8 @@ public class Mission {
 				&& level[CurLevel].Mission3) {
 			CurLevel=LEVEL7;
 			lifeLoss = false;
-			magnetCound = 0;
-			invisibleCound = 0;
+			magnetCount = 0;
+			invisibleCount = 0;
 		}
 
 	}
@@ -998,17 +998,17 @@ public class Mission {
 		if (currentDistance > bestDistance && !level[CurLevel].Mission2) {
 			level[CurLevel].Mission2 = true;
 		}
-		// Three lives must have been used. lifeCound is cleared on success and when the level
+		// Three lives must have been used. lifeCount is cleared on success and when the level
 		// completes.
-		if (lifeCound >= 3 && !level[CurLevel].Mission3) {
+		if (lifeCount >= 3 && !level[CurLevel].Mission3) {
 			level[CurLevel].Mission3 = true;
-			lifeCound = 0;
+			lifeCount = 0;
 		}
 		if (level[CurLevel].Mission1 && level[CurLevel].Mission2
 				&& level[CurLevel].Mission3) {
 			CurLevel=LEVEL10;
 			tabButtonPress = false;
-			lifeCound = 0;
+			lifeCount = 0;
 		}
 
 	}
