@@ -31,7 +31,7 @@ public class GameHurdle3D {
 	static final float[] LENGTH={2.6f,2.8f,3.2f,3.2f,6.0f,0.5f};
 
 	BaseObject3D hurdleObj3d,Body,LeftIndicator,RightIndicator;
-	CollisionBox collisonBox;
+	CollisionBox collisionBox;
 	int state;
 	float Z;
 	int mode;
@@ -47,7 +47,7 @@ public class GameHurdle3D {
 
 	public GameHurdle3D(Context c)
 	{
-		collisonBox=new CollisionBox();
+		collisionBox=new CollisionBox();
 	}
 
 	public void init(int type,int mode)
@@ -178,7 +178,7 @@ public class GameHurdle3D {
 
 	public void setCollisionBox()
 	{
-		collisonBox.set(hurdleObj3d.getX(),Z,w,l);
+		collisionBox.set(hurdleObj3d.getX(),Z,w,l);
 	}
 
 	public void nullObjects()

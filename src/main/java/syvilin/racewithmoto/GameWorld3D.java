@@ -2509,7 +2509,7 @@ public void setHighSpeed(boolean val)
 					else
 					if(slowspeed.state!=IDLE&&slowspeed.Z>-70.0f){
 						slowspeed.setCollisionBox();
-						if(slowspeed.CollisonBox1.intersectsWith(hero.heroCollisonBox))
+						if(slowspeed.CollisionBox1.intersectsWith(hero.heroCollisionBox))
 						{
 							System.out.println("COL WITH H1 slowspeed 1");
 							{
@@ -2528,7 +2528,7 @@ public void setHighSpeed(boolean val)
 				else if(slowspeed_d.state!=IDLE&&slowspeed_d.Z>-70.0f)
 				{	
 					slowspeed_d.setCollisionBox();
-					if(slowspeed_d.CollisonBox1.intersectsWith(hero.heroCollisonBox))
+					if(slowspeed_d.CollisionBox1.intersectsWith(hero.heroCollisionBox))
 					{
 						System.out.println("COL WITH H1 slowspeed 1");
 						{
@@ -4106,7 +4106,7 @@ public void setHighSpeed(boolean val)
 				{
 				car1.setCollisionBox();
 				
-				if(car1.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(car1.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{
 					colStr="CAR1 col";
 					// callVibration and callShake are only ever set to true in this class.
@@ -4126,7 +4126,7 @@ public void setHighSpeed(boolean val)
 					car2.setCollisionBox();
 					
 				
-				if(car2.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(car2.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{	
 					colStr="CAR2 col";
 					retCol=true;	
@@ -4142,7 +4142,7 @@ public void setHighSpeed(boolean val)
 				if(van.Z>0.0f&&van.Z<10.0f)
 				{	
 					van.setCollisionBox();			
-				if(van.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(van.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{
 					colStr="van col";
 					retCol=true;
@@ -4158,7 +4158,7 @@ public void setHighSpeed(boolean val)
 				{
 					jeep.setCollisionBox();	
 				
-				if(jeep.collisonBox. intersectsWith(hero.heroCollisonBox))
+				if(jeep.collisionBox. intersectsWith(hero.heroCollisionBox))
 				{
 					colStr="jeep col";
 					retCol=true;	
@@ -4173,7 +4173,7 @@ public void setHighSpeed(boolean val)
 				{
 				bus.setCollisionBox();
 				
-				if(bus.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(bus.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{
 					colStr="bus col";
 					retCol=true;	
@@ -4188,14 +4188,14 @@ public void setHighSpeed(boolean val)
 				if(barricade.Z>0.0f&&barricade.Z<10.0f)
 				{
 				
-				// Static hurdles are skipped while their state is 2. They test speedCollisonBox,
-				// not collisonBox.
+				// Static hurdles are skipped while their state is 2. They test speedCollisionBox,
+				// not collisionBox.
 				if(barricade.state!=2)
 				{
 				barricade.setCollisionBox();
 				
 				
-					if(barricade.speedCollisonBox.intersectsWith(hero.heroCollisonBox))
+					if(barricade.speedCollisionBox.intersectsWith(hero.heroCollisionBox))
 					{
 						colStr="barricade col";
 						retCol=true;
@@ -4216,7 +4216,7 @@ public void setHighSpeed(boolean val)
 				{
 					dig.setCollisionBox();
 					
-					if(dig.speedCollisonBox.intersectsWith(hero.heroCollisonBox))
+					if(dig.speedCollisionBox.intersectsWith(hero.heroCollisionBox))
 					{
 						colStr="dig col";
 						retCol=true;
@@ -4237,7 +4237,7 @@ public void setHighSpeed(boolean val)
 				{
 					barrel.setCollisionBox();
 					
-					if(barrel.speedCollisonBox.intersectsWith(hero.heroCollisonBox))
+					if(barrel.speedCollisionBox.intersectsWith(hero.heroCollisionBox))
 					{
 						colStr="barrel col";
 						retCol=true;
@@ -4258,7 +4258,7 @@ public void setHighSpeed(boolean val)
 				{
 					rock.setCollisionBox();
 					
-					if(rock.speedCollisonBox.intersectsWith(hero.heroCollisonBox))
+					if(rock.speedCollisionBox.intersectsWith(hero.heroCollisionBox))
 					{
 						colStr="rock col";
 						retCol=true;
@@ -4279,7 +4279,7 @@ public void setHighSpeed(boolean val)
 				{
 					damagedcar.setCollisionBox();
 					
-					if(damagedcar.speedCollisonBox.intersectsWith(hero.heroCollisonBox))
+					if(damagedcar.speedCollisionBox.intersectsWith(hero.heroCollisionBox))
 					{
 						colStr="damagedcar col";
 						retCol=true;
@@ -4314,7 +4314,7 @@ public void setHighSpeed(boolean val)
 				{
 				car1_d.setCollisionBox();
 				
-				if(car1_d.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(car1_d.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{
 					colStr="CAR1_D col";
 					retCol=true;	
@@ -4332,7 +4332,7 @@ public void setHighSpeed(boolean val)
 					car2_d.setCollisionBox();
 					
 				
-				if(car2_d.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(car2_d.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{	
 					colStr="CAR2_D col";
 					retCol=true;	
@@ -4350,7 +4350,7 @@ public void setHighSpeed(boolean val)
 					van_d.setCollisionBox();
 					
 				
-				if(van_d.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(van_d.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{	
 					colStr="van_D col";
 					retCol=true;	
@@ -4369,7 +4369,7 @@ public void setHighSpeed(boolean val)
 					jeep_d.setCollisionBox();
 					
 				
-				if(jeep_d.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(jeep_d.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{	
 					colStr="jeep_D col";
 					retCol=true;	
@@ -4387,7 +4387,7 @@ public void setHighSpeed(boolean val)
 					bus_d.setCollisionBox();
 					
 				
-				if(bus_d.collisonBox.intersectsWith(hero.heroCollisonBox))
+				if(bus_d.collisionBox.intersectsWith(hero.heroCollisionBox))
 				{	
 					colStr="bus_D col";
 					retCol=true;	

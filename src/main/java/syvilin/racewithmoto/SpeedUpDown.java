@@ -5,7 +5,7 @@ import android.content.Context;
 import rajawali.BaseObject3D;
 
 /**
- * A slow-down zone lying across one lane. It moves with the road, and CollisonBox1 covers its
+ * A slow-down zone lying across one lane. It moves with the road, and CollisionBox1 covers its
  * whole length, so slow mode lasts while the hero rides through it.
  */
 public class SpeedUpDown extends GameHurdle3D {
@@ -14,13 +14,13 @@ public class SpeedUpDown extends GameHurdle3D {
 	final float ZONE_LENGTH=24f;
 
 	BaseObject3D SpeedUpDown;
-	CollisionBox CollisonBox1;
+	CollisionBox CollisionBox1;
 
 	public SpeedUpDown(Context c)
 	{
 		super(c);
 		// GameWorld3D tests the box under this name
-		CollisonBox1=collisonBox;
+		CollisionBox1=collisionBox;
 	}
 
 	@Override

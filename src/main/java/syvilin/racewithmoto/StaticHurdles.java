@@ -17,13 +17,13 @@ public class StaticHurdles extends GameHurdle3D {
 	static final float[] HURDLE_LENGTH={0.6f,1.6f,1.0f,2.8f,1.0f};
 
 	BaseObject3D statichurdles;
-	CollisionBox speedCollisonBox;
+	CollisionBox speedCollisionBox;
 
 	public StaticHurdles(Context c)
 	{
 		super(c);
 		// GameWorld3D tests the box under this name
-		speedCollisonBox=collisonBox;
+		speedCollisionBox=collisionBox;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class heroBike {
 
 	BaseObject3D heroBike,bikeTire,bikeTire1,bikeTire2,bikeBody,fire1,fire2,invisible,magnet,speed,
 		ManFall,BikeFall;
-	CollisionBox heroCollisonBox;
+	CollisionBox heroCollisionBox;
 	float X,Z;
 	int STATE;
 	boolean magnetState,invisibleState,jumpState,lifeState,lifeActivateState,collisionState,
@@ -34,7 +34,7 @@ public class heroBike {
 
 	public heroBike(Context c)
 	{
-		heroCollisonBox=new CollisionBox();
+		heroCollisionBox=new CollisionBox();
 	}
 
 	public void setBikeid(int id)
@@ -156,7 +156,7 @@ public class heroBike {
 
 	public void setCollisionBox()
 	{
-		heroCollisonBox.set(X,Z,WIDTH,LENGTH);
+		heroCollisionBox.set(X,Z,WIDTH,LENGTH);
 	}
 
 	public void nullImage()
