@@ -106,7 +106,7 @@ public class GameBgclass {
 		slow=true;
 	}
 
-	public void resetsetSpeedUpDown()
+	public void resetSpeedUpDown()
 	{
 		slow=false;
 	}

@@ -150,7 +150,7 @@ public class GameHurdle3D {
 		slow=true;
 	}
 
-	public void resetsetSpeedUpDown()
+	public void resetSpeedUpDown()
 	{
 		slow=false;
 	}

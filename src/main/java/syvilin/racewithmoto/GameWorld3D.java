@@ -2367,35 +2367,35 @@ public void setHighSpeed(boolean val)
 	 */
 	private void disablespeedDown() 
 	{
-		car1.resetsetSpeedUpDown();
-		car2.resetsetSpeedUpDown();
-		van.resetsetSpeedUpDown();
-		jeep.resetsetSpeedUpDown();
-		bus.resetsetSpeedUpDown();
-		Ep1.resetsetSpeedUpDown();
-		starGrp0.resetsetSpeedUpDown();
-		starGrp1.resetsetSpeedUpDown();
-		starGrp2.resetsetSpeedUpDown();
+		car1.resetSpeedUpDown();
+		car2.resetSpeedUpDown();
+		van.resetSpeedUpDown();
+		jeep.resetSpeedUpDown();
+		bus.resetSpeedUpDown();
+		Ep1.resetSpeedUpDown();
+		starGrp0.resetSpeedUpDown();
+		starGrp1.resetSpeedUpDown();
+		starGrp2.resetSpeedUpDown();
 		
-		barricade.resetsetSpeedUpDown();
-		rock.resetsetSpeedUpDown();
-		dig.resetsetSpeedUpDown();
-		damagedcar.resetsetSpeedUpDown();
-		barrel.resetsetSpeedUpDown();
-		slowspeed.resetsetSpeedUpDown();
+		barricade.resetSpeedUpDown();
+		rock.resetSpeedUpDown();
+		dig.resetSpeedUpDown();
+		damagedcar.resetSpeedUpDown();
+		barrel.resetSpeedUpDown();
+		slowspeed.resetSpeedUpDown();
 		
 		
-		car1_d.resetsetSpeedUpDown();
-		car2_d.resetsetSpeedUpDown();
-		van_d.resetsetSpeedUpDown();
-		jeep_d.resetsetSpeedUpDown();
-		bus_d.resetsetSpeedUpDown();
-		Ep2.resetsetSpeedUpDown();
-		starGrp0_d.resetsetSpeedUpDown();
-		starGrp1_d.resetsetSpeedUpDown();
-		starGrp2_d.resetsetSpeedUpDown();
-		slowspeed_d.resetsetSpeedUpDown();
-		gamebg.resetsetSpeedUpDown();
+		car1_d.resetSpeedUpDown();
+		car2_d.resetSpeedUpDown();
+		van_d.resetSpeedUpDown();
+		jeep_d.resetSpeedUpDown();
+		bus_d.resetSpeedUpDown();
+		Ep2.resetSpeedUpDown();
+		starGrp0_d.resetSpeedUpDown();
+		starGrp1_d.resetSpeedUpDown();
+		starGrp2_d.resetSpeedUpDown();
+		slowspeed_d.resetSpeedUpDown();
+		gamebg.resetSpeedUpDown();
 	}
 	
 	private void CheckCollision() 

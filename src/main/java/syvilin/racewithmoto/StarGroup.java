@@ -138,7 +138,7 @@ public class StarGroup {
 		slow=true;
 	}
 
-	public void resetsetSpeedUpDown()
+	public void resetSpeedUpDown()
 	{
 		slow=false;
 	}
