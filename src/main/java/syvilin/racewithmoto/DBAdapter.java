@@ -105,7 +105,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 	// Getting All Values
 	public ArrayList<Database> getAllVal() {
 
-		ArrayList<Database> contactList = new ArrayList<Database>();
+		ArrayList<Database> valList = new ArrayList<Database>();
 
 		// Any exception ends the read and returns the rows gathered so far. An empty list can mean
 		// either no rows or a failed read.
@@ -156,7 +156,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 				
 				System.out.println("ALTER TABLE and read 4");
 				// Adding row to list
-				contactList.add(cnt);
+				valList.add(cnt);
 			} while (cursor.moveToNext());
 		}
 		System.out.println("ALTER TABLE and read 5");
@@ -167,7 +167,7 @@ public class DBAdapter extends SQLiteOpenHelper {
 			
 		}
 		System.out.println("ALTER TABLE and read 7");
-		return contactList;
+		return valList;
 		
 	}
 
@@ -194,29 +194,29 @@ public class DBAdapter extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Coumn must match a column name exactly. Any other name leaves values empty, and update then
-	 * throws IllegalArgumentException.
+	 * column must be one of the column names, matched exactly. Any other name leaves values
+	 * empty, and update then throws IllegalArgumentException.
 	 */
-	public int updateSingleVal(Database cnt, String Coumn) {
+	public int updateSingleVal(Database cnt, String column) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 			
-			if(Coumn.equals("Distance"))
-			values.put(Coumn, cnt.getDistanceValue()); // val
-		else if(Coumn.equals("Coins"))
-			values.put(Coumn, cnt.getCoinsValue()); // coins
-		else if(Coumn.equals("Rate"))
-			values.put(Coumn, cnt.getRateValue()); // rate
-		else if(Coumn.equals("Stage"))
-			values.put(Coumn, cnt.getStageValue()); // Stage
-		else if(Coumn.equals("Level"))
-			values.put(Coumn, cnt.getLevelValue()); // Levels
-		else if(Coumn.equals("Mission1"))
-			values.put(Coumn, cnt.getMission1Value()); // mission1
-		else if(Coumn.equals("Mission2"))
-			values.put(Coumn, cnt.getMission2Value()); // mission2
-		else if(Coumn.equals("Mission3"))
-			values.put(Coumn, cnt.getMission3Value()); // mission3
+			if(column.equals(KEY_DISTANCE))
+			values.put(column, cnt.getDistanceValue()); // val
+		else if(column.equals(KEY_COIN))
+			values.put(column, cnt.getCoinsValue()); // coins
+		else if(column.equals(KEY_RATE))
+			values.put(column, cnt.getRateValue()); // rate
+		else if(column.equals(KEY_STAGE))
+			values.put(column, cnt.getStageValue()); // Stage
+		else if(column.equals(KEY_LEVEL))
+			values.put(column, cnt.getLevelValue()); // Levels
+		else if(column.equals(KEY_MISSION_1))
+			values.put(column, cnt.getMission1Value()); // mission1
+		else if(column.equals(KEY_MISSION_2))
+			values.put(column, cnt.getMission2Value()); // mission2
+		else if(column.equals(KEY_MISSION_3))
+			values.put(column, cnt.getMission3Value()); // mission3
 		// updating row
 		return db.update(TABLE_COUNT, values, KEY_ID + " = ?",
 				new String[] { String.valueOf(cnt.get_Id()) });
