@@ -1,13 +1,13 @@
 package syvilin.racewithmoto;
 
 /**
- * Holds one Racing row with every value as a string. The Distance column is kept in levelOpen.
+ * Holds one Racing row with every value as a string.
  */
 public class Database {
 
 	int id;
 
-	String levelOpen;
+	String distance;
 	String coinsColl;
 	String rating;
 	String stage;
@@ -20,9 +20,9 @@ public class Database {
 	 * Only mission1 is set here; mission2 and mission3 stay null until their setters run. id stays
 	 * 0 in this form.
 	 */
-	public Database(String val, String coins, String rate,
+	public Database(String distance, String coins, String rate,
 			String Stage, String Level, String Mission) {
-		levelOpen = val;
+		this.distance = distance;
 		coinsColl = coins;
 		rating = rate;
 		stage = Stage;
@@ -30,10 +30,10 @@ public class Database {
 		mission1 = Mission;
 	}
 
-	public Database(int id, String val, String coins, String rate,
+	public Database(int id, String distance, String coins, String rate,
 			String Stage, String Level, String Mission) {
 		this.id = id;
-		levelOpen = val;
+		this.distance = distance;
 		coinsColl = coins;
 		rating = rate;
 		stage = Stage;
@@ -52,8 +52,8 @@ public class Database {
 		id = i;
 	}
 
-	public void setDistanceValue(String levelVal) {
-		levelOpen = levelVal;
+	public void setDistanceValue(String distance) {
+		this.distance = distance;
 	}
 
 	public void setCoinsValue(String coins) {
@@ -85,7 +85,7 @@ public class Database {
 	}
 
 	public String getDistanceValue() {
-		return levelOpen;
+		return distance;
 	}
 
 	public String getCoinsValue() {

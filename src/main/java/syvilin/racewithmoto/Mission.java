@@ -1020,17 +1020,17 @@ public class Mission {
 	 */
 	public void Mission10() {
 		
-		int targetBikeId = 0;
+		int targetBestDistance = 0;
 		int targetScore = 0;
 		
 		// In stage 1, bestDistance must exceed 30000 and one run must reach 40000. In stage 2 the
 		// figures are 90000 and 100000. Stage 3 sets only targetScore, 500000.
 		if(Stage == STAGE1) {
-			targetBikeId = 30000;
+			targetBestDistance = 30000;
 			targetScore = 40000;
 		}
 		else if(Stage == STAGE2){
-			targetBikeId = 90000;
+			targetBestDistance = 90000;
 			targetScore = 100000;	
 		}
 		else if(Stage == STAGE3) {
@@ -1039,7 +1039,7 @@ public class Mission {
 	
 		// This objective uses bestDistance, the record carried across runs, not this run's
 		// distance.
-		if (bestDistance > targetBikeId && !level[CurLevel].Mission1) {
+		if (bestDistance > targetBestDistance && !level[CurLevel].Mission1) {
 			level[CurLevel].Mission1 = true;
 		}
 		if (currentCoin <= 0 && !tabButtonPress  && currentDistance >= 8000 && !level[CurLevel].Mission2) {
