@@ -726,9 +726,9 @@ public class GameWorld3D extends RajawaliRenderer  {
 				this.addChild(hero.BikeFall);
 				
 				
-				// This id must match the meshes loaded above; initHero2 and initHero3 pass 1 and
-				// 2.
-				hero.setBikeid(0);	
+				// This id must match the meshes loaded above; initHero2 and initHero3 pass BIKE2
+				// and BIKE3.
+				hero.setBikeid(BIKE1);	
 				hero.init();
 				
 				check(52);
@@ -893,7 +893,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 				this.addChild(hero.BikeFall);
 				
 				
-				hero.setBikeid(1);	
+				hero.setBikeid(BIKE2);	
 				hero.init();
 		check(53);		
 	}
@@ -1105,7 +1105,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 				this.addChild(hero.BikeFall);
 				
 				
-				hero.setBikeid(2);	
+				hero.setBikeid(BIKE3);	
 				hero.init();
 		check(54);		
 	}
@@ -1616,9 +1616,9 @@ public class GameWorld3D extends RajawaliRenderer  {
 	
 	
 		starGrp0 .init(Mode);
-		// coinArr must hold at least 16 entries. The init call just above comes first because this
-		// loop fills coinArr.
-		for(int i=0;i<16;i++)
+		// init makes the COINS entries of coinArr, so the init call just above comes first: this
+		// loop fills them.
+		for(int i=0;i<starGrp0.COINS;i++)
 		{
 			starGrp0.coinArr [i].starObj= starMain.clone();
 			starGrp0.coinArr [i].starObj.setVisible(false);
@@ -1626,7 +1626,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 		}
 		
 		starGrp1 .init(Mode);
-		for(int i=0;i<16;i++)
+		for(int i=0;i<starGrp1.COINS;i++)
 		{
 			starGrp1.coinArr [i].starObj= starMain.clone();
 			starGrp1.coinArr [i].starObj.setVisible(false);
@@ -1634,7 +1634,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 		}
 		
 		starGrp2 .init(Mode);
-		for(int i=0;i<16;i++)
+		for(int i=0;i<starGrp2.COINS;i++)
 		{
 			starGrp2.coinArr [i].starObj= starMain.clone();
 			starGrp2.coinArr [i].starObj.setVisible(false);
@@ -1995,7 +1995,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 		
 		
 		starGrp0_d .init(Mode);
-		for(int i=0;i<16;i++)
+		for(int i=0;i<starGrp0_d.COINS;i++)
 		{
 			starGrp0_d.coinArr [i].starObj= starMain.clone();
 			starGrp0_d.coinArr [i].starObj.setVisible(false);
@@ -2003,7 +2003,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 		}
 		
 		starGrp1_d .init(Mode);
-		for(int i=0;i<16;i++)
+		for(int i=0;i<starGrp1_d.COINS;i++)
 		{
 			starGrp1_d.coinArr [i].starObj= starMain.clone();
 			starGrp1_d.coinArr [i].starObj.setVisible(false);
@@ -2011,7 +2011,7 @@ public class GameWorld3D extends RajawaliRenderer  {
 		}
 		
 		starGrp2_d .init(Mode);
-		for(int i=0;i<16;i++)
+		for(int i=0;i<starGrp2_d.COINS;i++)
 		{
 			starGrp2_d.coinArr [i].starObj= starMain.clone();
 			starGrp2_d.coinArr [i].starObj.setVisible(false);
@@ -2234,7 +2234,7 @@ public void setHighSpeed(boolean val)
    	  if(heroPowerUpActive==true)
    	  {
    		  // The power-up flag clears when hero.STATE comes back to 1.
-   		  if(hero.STATE==1)
+   		  if(hero.STATE==hero.RIDING)
    		  heroPowerUpActive=false;  
    	  }
    	  if(MAIN_STATE==COLLISION)
@@ -2403,16 +2403,16 @@ public void setHighSpeed(boolean val)
 		
 		boolean magnet=false;
 		{
-			if(hero.STATE!=0)
+			if(hero.STATE!=hero.OUT)
 			{
 				
 				// At hero.STATE 4, magnetPower is passed to every active coin group on this frame.
-				if(hero.STATE==4)
+				if(hero.STATE==hero.MAGNET)
 					magnet=true;
 			
 				// Each coin hit adds 10 at hero.STATE 6 and 2 otherwise. A frame that touches
 				// several groups adds once per group.
-				if(hero.STATE==6)
+				if(hero.STATE==hero.JUMP)
 					increCoin=10;
 				else
 					increCoin=2;
@@ -2487,13 +2487,13 @@ public void setHighSpeed(boolean val)
 		
 		// Hurdle tests are skipped while hero.STATE is 0, 5, 8 or 9. Coin pickup above is skipped
 		// only at 0.
-		if(hero.STATE!=0)
+		if(hero.STATE!=hero.OUT)
 		{
-			if(hero.STATE!=5)
+			if(hero.STATE!=hero.INVISIBLE)
 			{
-			if(hero.STATE!=8)
+			if(hero.STATE!=hero.CRASHED)
 			{
-			if(hero.STATE!=9)
+			if(hero.STATE!=hero.GUARD)
 			{
 				hero.setCollisionBox();
 				
@@ -2621,7 +2621,7 @@ public void setHighSpeed(boolean val)
 						MAIN_STATE=IDLE;
 					}
 					else
-					if(hero.STATE==8)
+					if(hero.STATE==hero.CRASHED)
 					{
 						MAIN_STATE=COLLISION;	
 					}
@@ -2753,7 +2753,7 @@ public void setHighSpeed(boolean val)
 				if((hurdlesSM1done==true&&extraHurdlesSM2done==true))
 				{
 					
-					if(hero.STATE!=8)
+					if(hero.STATE!=hero.CRASHED)
 					{
 					hurdlesSM1done=false;
 					extraHurdlesSM2done=false;
@@ -2843,7 +2843,7 @@ public void setHighSpeed(boolean val)
 				int rval=rand.nextInt();
 				rand.setSeed(System.currentTimeMillis()+rval);
 				rand.nextInt(4);
-				if(Mode==0){
+				if(Mode==PLAY_EASY){
 					if(Distance>=0&&Distance<=3000)
 					{
 						start=0;
@@ -2863,7 +2863,7 @@ public void setHighSpeed(boolean val)
 					}
 					
 				}
-				else if(Mode==1){
+				else if(Mode==PLAY_HARD){
 					if(Distance>=0&&Distance<=2000)
 					{
 						start=0;
@@ -2885,8 +2885,8 @@ public void setHighSpeed(boolean val)
 				}
 				
 				// nextInt(end-start+1)+start makes both bounds reachable, for example 15 to 48. If
-				// Mode is neither 0 nor 1, or Distance is negative, start and end stay 0 and style
-				// 0 is always picked.
+				// Mode is neither PLAY_EASY nor PLAY_HARD, or Distance is negative, start and end
+				// stay 0 and style 0 is always picked.
 				currSM1styleId=(rand.nextInt(end-start+1))+start;
 				// These three ranges are the static-hurdle styles. The flag set here decides the
 				// second set's next pick.
@@ -3089,7 +3089,7 @@ public void setHighSpeed(boolean val)
 					hurdlesSM1done=true;
 					SM1_STATE=IDLE;	
 				}
-				else if(hero.STATE==8){
+				else if(hero.STATE==hero.CRASHED){
 					SM1_STATE=COLLISION;	
 					car1.setReverse();
 					car2.setReverse();
@@ -3172,7 +3172,7 @@ public void setHighSpeed(boolean val)
 				{
 				// A freeze ends early on the speed boost or at hero.STATE 8. freezeSM1done keeps
 				// it from starting again in the same set.
-				if((frameCnt1>150)||hero.fireActivate==true||(hero.STATE==8))
+				if((frameCnt1>150)||hero.fireActivate==true||(hero.STATE==hero.CRASHED))
 				{
 						car1.resetFreeze();
 						car2.resetFreeze();
@@ -3537,7 +3537,7 @@ public void setHighSpeed(boolean val)
 				Extrarval=rand.nextInt();
 				rand.setSeed(System.currentTimeMillis()+Extrarval);
 				rand.nextInt(4);
-				if(Mode==0){
+				if(Mode==PLAY_EASY){
 					if(Distance>=0&&Distance<=3000)
 					{
 						start=0;
@@ -3557,7 +3557,7 @@ public void setHighSpeed(boolean val)
 					}
 					
 				}
-				else if(Mode==1){
+				else if(Mode==PLAY_HARD){
 					if(Distance>=0&&Distance<=2000)
 					{
 						start=0;
@@ -3773,7 +3773,7 @@ public void setHighSpeed(boolean val)
 						extraHurdlesSM2done=true;
 						SM2_STATE=IDLE;	
 					}
-					else if(hero.STATE==8)
+					else if(hero.STATE==hero.CRASHED)
 					{
 						SM2_STATE=COLLISION;	
 					
@@ -3835,7 +3835,7 @@ public void setHighSpeed(boolean val)
 				SM2_STATE=MOVING;	
 					else
 					{
-					if((frameCnt2>150)||(hero.fireActivate==true)||(hero.STATE==8))
+					if((frameCnt2>150)||(hero.fireActivate==true)||(hero.STATE==hero.CRASHED))
 					{
 						
 						car1_d.resetFreeze();
@@ -4190,7 +4190,7 @@ public void setHighSpeed(boolean val)
 				
 				// Static hurdles are skipped while their state is 2. They test speedCollisionBox,
 				// not collisionBox.
-				if(barricade.state!=2)
+				if(barricade.state!=barricade.REVERSE)
 				{
 				barricade.setCollisionBox();
 				
@@ -4212,7 +4212,7 @@ public void setHighSpeed(boolean val)
 				if(dig.Z>0.0f&&dig.Z<10.0f)
 				{
 				
-				if(dig.state!=2)
+				if(dig.state!=dig.REVERSE)
 				{
 					dig.setCollisionBox();
 					
@@ -4233,7 +4233,7 @@ public void setHighSpeed(boolean val)
 				if(barrel.Z>0.0f&&barrel.Z<10.0f)
 				{
 				
-				if(barrel.state!=2)
+				if(barrel.state!=barrel.REVERSE)
 				{
 					barrel.setCollisionBox();
 					
@@ -4254,7 +4254,7 @@ public void setHighSpeed(boolean val)
 				if(rock.Z>0.0f&&rock.Z<10.0f)
 				{
 				
-				if(rock.state!=2)
+				if(rock.state!=rock.REVERSE)
 				{
 					rock.setCollisionBox();
 					
@@ -4275,7 +4275,7 @@ public void setHighSpeed(boolean val)
 				if(damagedcar.Z>0.0f&&damagedcar.Z<10.0f)
 				{
 				
-				if(damagedcar.state!=2)
+				if(damagedcar.state!=damagedcar.REVERSE)
 				{
 					damagedcar.setCollisionBox();
 					
