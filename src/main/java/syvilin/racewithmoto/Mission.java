@@ -71,7 +71,7 @@ public class Mission {
 	final int STAGE2 = 2;
 	final int STAGE3 = 3;
 	
-	int Stage = 1;	
+	int Stage = STAGE1;	
 	
 	final int BIKE1 = 0;
 	final int BIKE2 = 1;
@@ -245,41 +245,41 @@ public class Mission {
 			missionsCompltd = 1;
 		}
 		paint.setColor(Color.WHITE);
-		if(gameOverLevel == 0) {
+		if(gameOverLevel == LEVEL1) {
 			canvas.drawText("Reach 2000M.",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Collect 200 coins ", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("in single run. ", gotxt2X, gotxt2Y + txtS2, paint);
 			canvas.drawText("Lose 1 life after ", gotxt3X, gotxt3Y, paint);
 			canvas.drawText("reaching 3000M.", gotxt3X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 1) {
+		else if(gameOverLevel == LEVEL2) {
 			canvas.drawText("Reach 5000M.",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Collect 600 coins ", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("in single run. ", gotxt2X, gotxt2Y + txtS2, paint);
 			canvas.drawText("Collect 150 coins   ", gotxt3X, gotxt3Y, paint);
 			canvas.drawText("before reaching 5000M. ", gotxt3X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 2) {
+		else if(gameOverLevel == LEVEL3) {
 			canvas.drawText("Use 3 magnet powers.",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Reach 1500M without ", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("collecting coins. ", gotxt2X, gotxt2Y + txtS2, paint);
 			canvas.drawText("Collect 300 coins   ", gotxt3X, gotxt3Y, paint);
 			canvas.drawText("before reaching 7500M. ", gotxt3X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 3) {
+		else if(gameOverLevel == LEVEL4) {
 			canvas.drawText("Use 1 life. ",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Collect 1000 coins ", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("in single run. ", gotxt2X, gotxt2Y + txtS2, paint);
 			canvas.drawText("Reach 5000M using    ", gotxt3X, gotxt3Y, paint);
 			canvas.drawText("high speed.", gotxt3X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 4) {
+		else if(gameOverLevel == LEVEL5) {
 			canvas.drawText("Reach 10000M.",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Collect 3500 coins", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("in single run.", gotxt2X, gotxt2Y + txtS2, paint);
 			canvas.drawText("Reach best distance.", gotxt3X, gotxt3Y, paint);
 		}
-		else if(gameOverLevel == 5) {
+		else if(gameOverLevel == LEVEL6) {
 			canvas.drawText("Reach 15000M.",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Use 2 magnet and", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("2 invisible powers.", gotxt1X, gotxt2Y + txtS2, paint);
@@ -287,27 +287,27 @@ public class Mission {
 			canvas.drawText("Lose 1 life after ", gotxt3X, gotxt3Y, paint);
 			canvas.drawText("reaching 17000M.", gotxt1X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 6) {
+		else if(gameOverLevel == LEVEL7) {
 			canvas.drawText("Reach 15000M",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("using high speed.", gotxt1X, gotxt1Y + txtS2, paint);
 			canvas.drawText("Reach best distance.", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("Reach 20000M and  ", gotxt3X, gotxt3Y , paint);
 			canvas.drawText("collect 2000 coins", gotxt3X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 7) {	
+		else if(gameOverLevel == LEVEL8) {	
 			canvas.drawText("Reach 5000M without",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("collecting coins & speed.", gotxt1X, gotxt1Y + txtS2, paint);
 			canvas.drawText("Reach 25000M.", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("Catch 1000 coins before", gotxt3X, gotxt3Y, paint);
 			canvas.drawText("reaching 17000M.", gotxt3X, gotxt3Y + txtS2, paint);
 		}
-		else if(gameOverLevel == 8) {	
+		else if(gameOverLevel == LEVEL9) {	
 			canvas.drawText("Reach 7000M without",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("collecting coins & speed.", gotxt1X, gotxt1Y + txtS2, paint);
 			canvas.drawText("Reach best distance.", gotxt2X, gotxt2Y , paint);
 			canvas.drawText("Use 3 lifes.", gotxt3X, gotxt3Y, paint);
 		}
-		else if(gameOverLevel == 9) {	
+		else if(gameOverLevel == LEVEL10) {	
 			canvas.drawText("Unlock the new bike.",gotxt1X,gotxt1Y ,paint);
 			canvas.drawText("Reach 8000M without", gotxt2X, gotxt2Y, paint);
 			canvas.drawText("collecting coins & speed.", gotxt2X, gotxt2Y + txtS2, paint);
@@ -382,7 +382,7 @@ public class Mission {
 
 			// "10" has two digits, so it is shifted left by per1 to line up with the single-digit
 			// numbers.
-			if(i == 9) {
+			if(i == LEVEL10) {
 				canvas.drawText("" + noX, numX - per1, rectyPos + noY, paint);
 			}
 			else {
@@ -428,7 +428,7 @@ public class Mission {
 		canvas.drawText("MISSION - "+ LEVEL, headerX, misHeaderY, paint);			
 		paint.setTextSize(txtW);
 		paint.setColor(Color.WHITE);
-		if(pointerLevel  == 0) {
+		if(pointerLevel  == LEVEL1) {
 			canvas.drawText("Reach 2000M.",txt1X,txt1Y ,paint);
 			canvas.drawText("Collect 200 coins ", txt2X, txt2Y, paint);
 			canvas.drawText("in single run. ", txt2X, txt2Y + txtS2, paint);
@@ -449,7 +449,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 1) {
+		else if(pointerLevel  == LEVEL2) {
 			canvas.drawText("Reach 5000M.",txt1X,txt1Y ,paint);
 			canvas.drawText("Collect 600 coins ", txt2X, txt2Y, paint);
 			canvas.drawText("in single run. ", txt2X, txt2Y + txtS2, paint);
@@ -470,7 +470,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 2) {
+		else if(pointerLevel  == LEVEL3) {
 			canvas.drawText("Use 3 magnet powers.",txt1X,txt1Y ,paint);
 			canvas.drawText("Reach 1500M without ", txt2X, txt2Y, paint);
 			canvas.drawText("collecting coins. ", txt2X, txt2Y + txtS2, paint);
@@ -491,7 +491,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 3) {
+		else if(pointerLevel  == LEVEL4) {
 			canvas.drawText("Use 1 life. ",txt1X,txt1Y ,paint);
 			canvas.drawText("Collect 1000 coins ", txt2X, txt2Y, paint);
 			canvas.drawText("in single run. ", txt2X, txt2Y + txtS2, paint);
@@ -512,7 +512,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 4) {
+		else if(pointerLevel  == LEVEL5) {
 			canvas.drawText("Reach 10000M.",txt3X,txt1Y ,paint);
 			canvas.drawText("Collect 3500 coins ", txt2X, txt2Y, paint);
 			canvas.drawText("in single run.", txt2X, txt2Y + txtS2, paint);
@@ -532,7 +532,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 5) {
+		else if(pointerLevel  == LEVEL6) {
 			canvas.drawText("Reach 15000M.",txt1X,txt1Y ,paint);
 			canvas.drawText("Use 2 magnet and", txt2X, txt2Y, paint);
 			canvas.drawText("2 invisible powers.", txt1X, txt2Y + txtS2, paint);
@@ -554,7 +554,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 6) {
+		else if(pointerLevel  == LEVEL7) {
 			canvas.drawText("Reach 15000M",txt1X,txt1Y ,paint);
 			canvas.drawText("using high speed.", txt1X, txt1Y + txtS2, paint);
 			canvas.drawText("Reach best distance.", txt2X, txt2Y, paint);
@@ -575,7 +575,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 7) {
+		else if(pointerLevel  == LEVEL8) {
 			canvas.drawText("Reach 5000M without",txt1X,txt1Y ,paint);
 			canvas.drawText("collecting coins & speed", txt1X, txt1Y + txtS2, paint);
 			canvas.drawText("Reach 25000M.", txt2X, txt2Y, paint);
@@ -596,7 +596,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 8) {
+		else if(pointerLevel  == LEVEL9) {
 			canvas.drawText("Reach 7000M without",txt1X,txt1Y ,paint);
 			canvas.drawText("collecting coins & speed.", txt1X, txt1Y + txtS2, paint);
 			canvas.drawText("Reach best distance.", txt2X, txt2Y , paint);
@@ -616,7 +616,7 @@ public class Mission {
 				}
 			}
 		}
-		else if(pointerLevel  == 9) {
+		else if(pointerLevel  == LEVEL10) {
 			canvas.drawText("Unlock the new bike.",txt1X,txt1Y ,paint);
 			canvas.drawText("Reach 8000M without", txt2X, txt2Y, paint);
 			canvas.drawText("collecting coins & speed.", txt2X, txt2Y + txtS2, paint);
@@ -777,7 +777,7 @@ public class Mission {
 	public void checkGameOverLevel() {
 		if (level[gameOverLevel].Mission1 == true && level[gameOverLevel].Mission2 == true && level[gameOverLevel].Mission3 == true) {
 			gameOverLevel++;
-			if (gameOverLevel > 9)
+			if (gameOverLevel > LEVEL10)
 				gameOverLevel = LEVEL1;
 		}	
 	}
